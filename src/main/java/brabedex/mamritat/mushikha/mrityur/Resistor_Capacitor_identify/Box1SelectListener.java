@@ -1,0 +1,25 @@
+package brabedex.mamritat.mushikha.mrityur.Resistor_Capacitor_identify;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class Box1SelectListener implements AdapterView.OnItemSelectedListener {
+    final Capacitors activity;
+
+    Box1SelectListener(Capacitors activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        activity.box1Text.startAnimation(activity.tweenAnimation);
+        // DIELECTRIC_NAMES must have an entry for every position of the spinner this listener is
+        // attached to.
+        activity.box1Text.setText(CondenserColorTables.DIELECTRIC_NAMES[position]);
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}

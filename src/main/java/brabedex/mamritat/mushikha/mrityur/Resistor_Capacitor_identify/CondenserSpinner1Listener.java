@@ -1,0 +1,37 @@
+package brabedex.mamritat.mushikha.mrityur.Resistor_Capacitor_identify;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Listener for the first band spinner; hands band number 1 and the chosen position to
+ * applyBandColor, then animates band1.
+ */
+class CondenserSpinner1Listener implements AdapterView.OnItemSelectedListener {
+
+    final Condenser_color_code activity;
+
+    CondenserSpinner1Listener(Condenser_color_code activity) {
+
+        this.activity = activity;
+
+    }
+
+    @Override
+
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+
+        Condenser_color_code.applyBandColor(activity, 1, position);
+
+        activity.band1.startAnimation(activity.animation);
+
+    }
+
+    /**
+     * Empty on purpose: clearing the selection leaves the band showing its last colour.
+     */
+    @Override
+
+    public void onNothingSelected(AdapterView<?> adapterView) { }
+
+}

@@ -1,0 +1,27 @@
+package brabedex.mamritat.mushikha.mrityur.Resistor_Capacitor_identify;
+
+import android.support.design.widget.Snackbar;
+import android.view.View;
+
+class FourBandsActionClick2 implements View.OnClickListener {
+
+    final Four_Bands activity;
+
+    FourBandsActionClick2(Four_Bands activity) {
+
+        this.activity = activity;
+
+    }
+
+    @Override
+
+    public void onClick(View view) {
+
+        // Calculate first; the Snackbar shows whatever snackbarMessage holds at that moment.
+        activity.calculate();
+
+        Snackbar.make(view, activity.snackbarMessage, Snackbar.LENGTH_LONG).setAction("Action", null).show();
+
+    }
+
+}

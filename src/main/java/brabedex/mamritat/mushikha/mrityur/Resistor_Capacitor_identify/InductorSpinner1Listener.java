@@ -1,0 +1,32 @@
+package brabedex.mamritat.mushikha.mrityur.Resistor_Capacitor_identify;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class InductorSpinner1Listener implements AdapterView.OnItemSelectedListener {
+
+    final Inductor activity;
+
+    InductorSpinner1Listener(Inductor activity) {
+
+        this.activity = activity;
+
+    }
+
+    @Override
+
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+
+        // Sets band 1 from the chosen position, then plays ghostinAnimation on band1; no selection
+        // changes nothing.
+        activity.showBandColor(1, position);
+
+        activity.band1.startAnimation(activity.ghostinAnimation);
+
+    }
+
+    @Override
+
+    public void onNothingSelected(AdapterView<?> adapterView) { }
+
+}

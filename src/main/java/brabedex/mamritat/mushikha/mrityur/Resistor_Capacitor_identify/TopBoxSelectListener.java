@@ -1,0 +1,25 @@
+package brabedex.mamritat.mushikha.mrityur.Resistor_Capacitor_identify;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class TopBoxSelectListener implements AdapterView.OnItemSelectedListener {
+    final Capacitors activity;
+
+    TopBoxSelectListener(Capacitors activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        activity.topBox.startAnimation(activity.tweenAnimation);
+        // TOP_BOX_TEXTS must have an entry for every position of the spinner this listener is
+        // attached to.
+        activity.topBox.setText(CondenserColorTables.TOP_BOX_TEXTS[position]);
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}

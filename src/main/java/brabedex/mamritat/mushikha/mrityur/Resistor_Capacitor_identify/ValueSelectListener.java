@@ -1,0 +1,27 @@
+package brabedex.mamritat.mushikha.mrityur.Resistor_Capacitor_identify;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Shows the tolerance text for the chosen position. TOLERANCE_PERCENT needs an entry for every
+ * position of the attached spinner.
+ */
+class ValueSelectListener implements AdapterView.OnItemSelectedListener {
+    final Capacitors activity;
+
+    ValueSelectListener(Capacitors activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        activity.valueBox.startAnimation(activity.tweenAnimation);
+        activity.valueBox.setText(CondenserColorTables.TOLERANCE_PERCENT[position]);
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}
