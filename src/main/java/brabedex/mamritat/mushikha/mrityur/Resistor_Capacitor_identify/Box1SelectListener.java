@@ -12,10 +12,10 @@ class Box1SelectListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        activity.box1Text.startAnimation(activity.tweenAnimation);
+        activity.insulatorBox.startAnimation(activity.animation);
         // DIELECTRIC_NAMES must have an entry for every position of the spinner this listener is
         // attached to.
-        activity.box1Text.setText(CondenserColorTables.DIELECTRIC_NAMES[position]);
+        activity.insulatorBox.setText(CondenserColorTables.DIELECTRIC_NAMES[position]);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class Capacitors extends AppCompatActivity{
     /**
      * Any exception, such as a null selection, is shown in a Snackbar instead of being thrown.
      */
-    private void calculate(final View view){
+    void calculate(final View view){
         try {
             String mark1,mark2,mark3;
             mark1=  markSpinner1.getSelectedItem().toString();

@@ -11,7 +11,7 @@ class CapacitorsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Only forwards the click to Capacitors.Email_me.
-        activity.Email_me(view);
+        // Only forwards the click to Capacitors.calculate.
+        activity.calculate(view);
     }
 }

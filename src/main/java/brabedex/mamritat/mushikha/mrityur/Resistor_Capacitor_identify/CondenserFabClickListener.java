@@ -15,6 +15,6 @@ class CondenserFabClickListener implements View.OnClickListener {
         // calculate() runs first, so the snackbar shows the resultText it has just set.
         activity.calculate();
         Snackbar.make(view, activity.resultText, Snackbar.LENGTH_LONG)
-                .setAction("Action", null).a();
+                .setAction("Action", null).show();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 /**
  * Listener for the first band spinner; hands band number 1 and the chosen position to
- * applyBandColor, then animates band1.
+ * setBandColor, then animates band1.
  */
 class CondenserSpinner1Listener implements AdapterView.OnItemSelectedListener {
 
@@ -21,9 +21,9 @@ class CondenserSpinner1Listener implements AdapterView.OnItemSelectedListener {
 
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
 
-        Condenser_color_code.applyBandColor(activity, 1, position);
+        activity.setBandColor(1, position);
 
-        activity.band1.startAnimation(activity.animation);
+        activity.band1Image.startAnimation(activity.ghostIn);
 
     }
 

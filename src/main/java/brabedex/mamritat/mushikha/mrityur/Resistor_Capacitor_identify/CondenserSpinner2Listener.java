@@ -21,9 +21,9 @@ class CondenserSpinner2Listener implements AdapterView.OnItemSelectedListener {
 
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
 
-        Condenser_color_code.applyBandColor(activity, 2, position);
+        activity.setBandColor(2, position);
 
-        activity.band2.startAnimation(activity.animation);
+        activity.band2Image.startAnimation(activity.ghostIn);
 
     }
 

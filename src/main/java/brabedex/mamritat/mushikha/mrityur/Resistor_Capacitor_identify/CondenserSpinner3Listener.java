@@ -19,9 +19,9 @@ class CondenserSpinner3Listener implements AdapterView.OnItemSelectedListener {
 
         // Here the animation starts before the colour is applied; both still happen on the same
         // selection event.
-        activity.band3.startAnimation(activity.animation);
+        activity.band3Image.startAnimation(activity.ghostIn);
 
-        Condenser_color_code.applyBandColor(activity, 3, position);
+        activity.setBandColor(3, position);
 
     }
 

@@ -17,10 +17,10 @@ class CondenserSpinner4Listener implements AdapterView.OnItemSelectedListener {
 
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
 
-        // Animation starts before applyBandColor, as for band 3; the band number passed is 4.
-        activity.band4.startAnimation(activity.animation);
+        // Animation starts before setBandColor, as for band 3; the band number passed is 4.
+        activity.band4Image.startAnimation(activity.ghostIn);
 
-        Condenser_color_code.applyBandColor(activity, 4, position);
+        activity.setBandColor(4, position);
 
     }
 

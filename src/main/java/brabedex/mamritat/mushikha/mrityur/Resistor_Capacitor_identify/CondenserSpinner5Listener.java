@@ -19,9 +19,9 @@ class CondenserSpinner5Listener implements AdapterView.OnItemSelectedListener {
 
         // The fifth spinner animates topBox rather than a band view, but still passes band number
         // 5.
-        activity.topBox.startAnimation(activity.animation);
+        activity.topBox.startAnimation(activity.ghostIn);
 
-        Condenser_color_code.applyBandColor(activity, 5, position);
+        activity.setBandColor(5, position);
 
     }
 

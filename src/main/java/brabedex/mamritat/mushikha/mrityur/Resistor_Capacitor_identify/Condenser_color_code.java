@@ -27,7 +27,7 @@ public class Condenser_color_code extends AppCompatActivity {
     ImageView band3Image;
     ImageView band4Image;
 
-    private TextView topBox;
+    TextView topBox;
     private TextView box1;
     private TextView box2;
     private TextView box3;
@@ -76,7 +76,7 @@ public class Condenser_color_code extends AppCompatActivity {
      * one step behind its band number. Any other band paints nothing. index must lie inside
      * HEX_COLORS, or an ArrayIndexOutOfBoundsException is thrown. State is saved before painting.
      */
-    private void setBandColor(int band, int index){
+    void setBandColor(int band, int index){
         saveState();
         switch (band){
             case 1: {

@@ -17,11 +17,11 @@ class FourBandsActionClick1 implements View.OnClickListener {
 
     public void onClick(View view) {
 
-        // calculate() runs first so snackbarMessage holds the fresh result when the Snackbar reads
+        // calculate() runs first so resultText holds the fresh result when the Snackbar reads
         // it.
         activity.calculate();
 
-        Snackbar.make(view, activity.snackbarMessage, Snackbar.LENGTH_LONG).setAction("Action", null).show();
+        Snackbar.make(view, activity.resultText, Snackbar.LENGTH_LONG).setAction("Action", null).show();
 
     }
 

@@ -17,10 +17,10 @@ class FourBandsActionClick2 implements View.OnClickListener {
 
     public void onClick(View view) {
 
-        // Calculate first; the Snackbar shows whatever snackbarMessage holds at that moment.
+        // Calculate first; the Snackbar shows whatever resultText holds at that moment.
         activity.calculate();
 
-        Snackbar.make(view, activity.snackbarMessage, Snackbar.LENGTH_LONG).setAction("Action", null).show();
+        Snackbar.make(view, activity.resultText, Snackbar.LENGTH_LONG).setAction("Action", null).show();
 
     }
 

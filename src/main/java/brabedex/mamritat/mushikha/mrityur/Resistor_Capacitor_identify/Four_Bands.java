@@ -100,7 +100,7 @@ public class Four_Bands extends AppCompatActivity {
      * must land inside HEX_COLORS after any shift, or the array access throws. State is saved
      * before painting.
      */
-    private void showBandColor(int whichBand, int colorIndex) {
+    void showBandColor(int whichBand, int colorIndex) {
         //TODO Check if this saveState creates issues.
         saveState();
         switch (whichBand) {
@@ -248,14 +248,14 @@ public class Four_Bands extends AppCompatActivity {
             AdView adView = (AdView) findViewById(R.id.adView2);
             AdRequest adRequest = new AdRequest
                     .Builder()
-                    .c("android_studio:ad_template")
+                    .setRequestAgent("android_studio:ad_template")
                     .build();
             if (adView != null) {
                 adView.loadAd(adRequest);
             }
             // Appcompat back arrow
             if (getSupportActionBar() != null) {
-                getSupportActionBar().a(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
         } catch (Exception ignored) {
         }
@@ -309,7 +309,7 @@ public class Four_Bands extends AppCompatActivity {
                 Snackbar.make(findViewById(android.R.id.content),
                         "Choose the bands and click Go! to find the Resistance.",
                         Snackbar.LENGTH_LONG)
-                        .setAction("Action", null).a();
+                        .setAction("Action", null).show();
             }
             // This sits in the same try as the Snackbar, so restoreState is skipped if that call
             // throws. onResume restores again right after onCreate.

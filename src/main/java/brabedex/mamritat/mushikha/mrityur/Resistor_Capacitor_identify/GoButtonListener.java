@@ -16,6 +16,6 @@ class GoButtonListener implements View.OnClickListener {
         // no digits were chosen.
         activity.calculate();
         Snackbar.make(view, activity.resultText, Snackbar.LENGTH_LONG)
-                .setAction("Action", null).a();
+                .setAction("Action", null).show();
     }
 }

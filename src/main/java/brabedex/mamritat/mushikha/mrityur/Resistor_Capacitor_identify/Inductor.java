@@ -75,7 +75,7 @@ public class Inductor extends AppCompatActivity {
      * Paints one band and its box, where colorIndex is a spinner position. Unlike Four_Bands, the
      * tolerance band uses its position unshifted.
      */
-    private void showBandColor(int whichBand, int colorIndex) {
+    void showBandColor(int whichBand, int colorIndex) {
         String strHexValue;
         int tolIndex;
         saveState();
@@ -238,7 +238,7 @@ public class Inductor extends AppCompatActivity {
         // Appcompat back arrow
         try {
             // Wrapped in a try because getSupportActionBar() can return null.
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception ignored) {
         }
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
@@ -304,7 +304,7 @@ public class Inductor extends AppCompatActivity {
                 Snackbar.make(findViewById(android.R.id.content),
                         "Choose the bands and click Go! to find the Inductance in Micro-Henries.",
                         Snackbar.LENGTH_LONG)
-                        .setAction("Action", null).a();
+                        .setAction("Action", null).show();
             }
             // This sits in the same try as the Snackbar, so restoreState is skipped if that call
             // throws. onResume restores again afterwards.

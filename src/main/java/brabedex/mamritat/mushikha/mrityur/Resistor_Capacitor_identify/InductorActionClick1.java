@@ -17,10 +17,10 @@ class InductorActionClick1 implements View.OnClickListener {
 
     public void onClick(View view) {
 
-        // calculate() must run first so snackbarMessage holds the new result for the Snackbar.
+        // calculate() must run first so resultText holds the new result for the Snackbar.
         activity.calculate();
 
-        Snackbar.make(view, activity.snackbarMessage, Snackbar.LENGTH_LONG).setAction("Action", null).show();
+        Snackbar.make(view, activity.resultText, Snackbar.LENGTH_LONG).setAction("Action", null).show();
 
     }
 

@@ -17,10 +17,10 @@ class InductorActionClick2 implements View.OnClickListener {
 
     public void onClick(View view) {
 
-        // Calculate before building the Snackbar, which reads snackbarMessage as it stands.
+        // Calculate before building the Snackbar, which reads resultText as it stands.
         activity.calculate();
 
-        Snackbar.make(view, activity.snackbarMessage, Snackbar.LENGTH_LONG).setAction("Action", null).show();
+        Snackbar.make(view, activity.resultText, Snackbar.LENGTH_LONG).setAction("Action", null).show();
 
     }
 

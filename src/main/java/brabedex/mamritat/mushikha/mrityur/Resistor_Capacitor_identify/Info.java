@@ -24,7 +24,7 @@ public class Info extends AppCompatActivity {
         setContentView(R.layout.activity_info);
         // Appcompat back arrow
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Webview
         webView = (WebView) findViewById(R.id.webView);

@@ -312,7 +312,7 @@ public class Resistor_Capacitor_identify extends AppCompatActivity implements Na
                         box6Text.setVisibility(View.INVISIBLE);
                         temperatureSpinner.setVisibility(View.INVISIBLE);
                         if (dr != null) {
-                            dr.f(GravityCompat.START);
+                            dr.closeDrawer(GravityCompat.START);
                         }
                         return true;
                     } else {
@@ -375,7 +375,7 @@ public class Resistor_Capacitor_identify extends AppCompatActivity implements Na
         // a NullPointerException was caught. The item is still reported as handled.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer != null) {
-            drawer.f(GravityCompat.START);
+            drawer.closeDrawer(GravityCompat.START);
         }
         return true;
     }
@@ -386,8 +386,8 @@ public class Resistor_Capacitor_identify extends AppCompatActivity implements Na
         saveState();
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer != null) {
-            if (drawer.g(GravityCompat.START)) {
-                drawer.f(GravityCompat.START);
+            if (drawer.isDrawerOpen(GravityCompat.START)) {
+                drawer.closeDrawer(GravityCompat.START);
             } else {
                 super.onBackPressed();
             }
@@ -430,7 +430,7 @@ public class Resistor_Capacitor_identify extends AppCompatActivity implements Na
             if (drawer != null) {
                 drawer.setDrawerListener(toggle);
             }
-            toggle.a();
+            toggle.syncState();
             NavigationView navigationView = findViewById(R.id.nav_view);
             if (navigationView != null) {
                 navigationView.setNavigationItemSelectedListener(this);
@@ -509,7 +509,7 @@ public class Resistor_Capacitor_identify extends AppCompatActivity implements Na
             if (findViewById(android.R.id.content) != null) {
                 Snackbar.make(findViewById(android.R.id.content),
                         "Choose the bands and click Go! to find the Resistance.", Snackbar.LENGTH_LONG)
-                        .setAction("Action", null).a();
+                        .setAction("Action", null).show();
             }
             // Runs only after the adapters and listeners exist, since it sets a selection and
             // recolours band 1.
@@ -519,14 +519,14 @@ public class Resistor_Capacitor_identify extends AppCompatActivity implements Na
             if (LaunchCounter.getLaunchCount() == 7) {
                 LaunchCounter.getInstance().setLaunchCount(0);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.b((getLayoutInflater().inflate(R.layout.linku, (ViewGroup) findViewById(R.id.linku_top))));
-                builder.b(getString(R.string.app_name));
-                builder.a(true);
-                builder.a("       OK      ", new DialogCancelListener(this));
-                AlertDialog alert = builder.b();
+                builder.setView((getLayoutInflater().inflate(R.layout.linku, (ViewGroup) findViewById(R.id.linku_top))));
+                builder.setTitle(getString(R.string.app_name));
+                builder.setCancelable(true);
+                builder.setPositiveButton("       OK      ", new DialogCancelListener(this));
+                AlertDialog alert = builder.create();
                 alert.show();
                 if (drawer != null) {
-                    drawer.e(GravityCompat.START);
+                    drawer.openDrawer(GravityCompat.START);
                 }
             }
         } catch (Exception ignored) {

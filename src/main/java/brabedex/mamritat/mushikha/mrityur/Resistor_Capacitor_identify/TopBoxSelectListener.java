@@ -12,10 +12,10 @@ class TopBoxSelectListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        activity.topBox.startAnimation(activity.tweenAnimation);
-        // TOP_BOX_TEXTS must have an entry for every position of the spinner this listener is
+        activity.voltageBox.startAnimation(activity.animation);
+        // VOLTAGE_RATINGS must have an entry for every position of the spinner this listener is
         // attached to.
-        activity.topBox.setText(CondenserColorTables.TOP_BOX_TEXTS[position]);
+        activity.voltageBox.setText(CondenserColorTables.VOLTAGE_RATINGS[position]);
     }
 
     @Override

@@ -16,8 +16,8 @@ class ValueSelectListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        activity.valueBox.startAnimation(activity.tweenAnimation);
-        activity.valueBox.setText(CondenserColorTables.TOLERANCE_PERCENT[position]);
+        activity.tolerBox.startAnimation(activity.animation);
+        activity.tolerBox.setText(CondenserColorTables.TOLERANCE_PERCENT[position]);
     }
 
     @Override
