@@ -17,9 +17,7 @@ public class CapacitorsTest {
     private static final int R_K = 12;
 
     private static String resultFor(Capacitors activity, int... positions) {
-        Screens.choose(activity, MARKS, positions);
-        Screens.click(activity, R.id.button2);
-        return Screens.text(activity, R.id.Top_box);
+        return Screens.resultOf(activity, MARKS, R.id.button2, R.id.Top_box, positions);
     }
 
     @Test

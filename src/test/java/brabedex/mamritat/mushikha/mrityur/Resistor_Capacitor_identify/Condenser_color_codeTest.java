@@ -3,7 +3,6 @@ package brabedex.mamritat.mushikha.mrityur.Resistor_Capacitor_identify;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,14 +16,8 @@ public class Condenser_color_codeTest {
     private static final int[] SPINNERS = {R.id.spinner1, R.id.spinner2, R.id.spinner3, R.id.spinner4,
             R.id.spinner5};
 
-    private static int color(Condenser_color_code activity, int id) {
-        return ((ColorDrawable) activity.findViewById(id).getBackground()).getColor();
-    }
-
     private static String capacitanceFor(Condenser_color_code activity, int... positions) {
-        Screens.choose(activity, SPINNERS, positions);
-        Screens.click(activity, R.id.button);
-        return Screens.text(activity, R.id.top_box).split("\n")[0];
+        return Screens.resultOf(activity, SPINNERS, R.id.button, R.id.top_box, positions).split("\n")[0];
     }
 
     @Test
@@ -34,11 +27,11 @@ public class Condenser_color_codeTest {
         Condenser_color_code activity = controller.get();
         Screens.settle();
         Screens.choose(activity, SPINNERS, 3, 4, 7, 3, 5);
-        assertEquals(Color.parseColor("#FF4500"), color(activity, R.id.Right_image));
-        assertEquals(Color.parseColor("#FFD800"), color(activity, R.id.band1));
-        assertEquals(Color.parseColor("#B200FF"), color(activity, R.id.box3));
-        assertEquals(Color.parseColor("#FF4500"), color(activity, R.id.band3));
-        assertEquals(Color.parseColor("#4CFF00"), color(activity, R.id.band4));
+        assertEquals(Color.parseColor("#FF4500"), Screens.color(activity, R.id.Right_image));
+        assertEquals(Color.parseColor("#FFD800"), Screens.color(activity, R.id.band1));
+        assertEquals(Color.parseColor("#B200FF"), Screens.color(activity, R.id.box3));
+        assertEquals(Color.parseColor("#FF4500"), Screens.color(activity, R.id.band3));
+        assertEquals(Color.parseColor("#4CFF00"), Screens.color(activity, R.id.band4));
 
         String expected = "Capacitance: 47.0000Nano-Farads\nTolerance: 5% Green\nTemperature coefficient: -150 PPM Orange";
         Screens.click(activity, R.id.button);

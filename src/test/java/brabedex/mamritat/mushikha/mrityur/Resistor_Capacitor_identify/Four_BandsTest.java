@@ -3,7 +3,6 @@ package brabedex.mamritat.mushikha.mrityur.Resistor_Capacitor_identify;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -17,14 +16,8 @@ import org.robolectric.android.controller.ActivityController;
 public class Four_BandsTest {
     private static final int[] SPINNERS = {R.id.spinner1, R.id.spinner2, R.id.spinner3, R.id.spinner4};
 
-    private static int color(Four_Bands activity, int id) {
-        return ((ColorDrawable) activity.findViewById(id).getBackground()).getColor();
-    }
-
     private static String resultFor(Four_Bands activity, int... positions) {
-        Screens.choose(activity, SPINNERS, positions);
-        Screens.click(activity, R.id.button);
-        return Screens.text(activity, R.id.top_box);
+        return Screens.resultOf(activity, SPINNERS, R.id.button, R.id.top_box, positions);
     }
 
     @Test
@@ -38,9 +31,9 @@ public class Four_BandsTest {
         String expected = "Resistance: 4.7000 KiloOHMS\nTolerance: +/- 5.0%";
         assertEquals(expected, resultFor(activity, 4, 7, 2, 9));
         assertEquals(expected, Screens.snackbarText(activity));
-        assertEquals(Color.parseColor("#FFD800"), color(activity, R.id.band1));
-        assertEquals(Color.parseColor("#B200FF"), color(activity, R.id.box2));
-        assertEquals(Color.parseColor("#FF0000"), color(activity, R.id.band3));
+        assertEquals(Color.parseColor("#FFD800"), Screens.color(activity, R.id.band1));
+        assertEquals(Color.parseColor("#B200FF"), Screens.color(activity, R.id.box2));
+        assertEquals(Color.parseColor("#FF0000"), Screens.color(activity, R.id.band3));
 
         Screens.choose(activity, SPINNERS, 4, 7, 3);
         Screens.click(activity, R.id.fab);
@@ -75,10 +68,10 @@ public class Four_BandsTest {
         Four_Bands activity = Robolectric.setupActivity(Four_Bands.class);
         Screens.settle();
         Screens.choose(activity, SPINNERS, 0, 0, 0, 8);
-        assertEquals(Color.parseColor("#808080"), color(activity, R.id.band4));
+        assertEquals(Color.parseColor("#808080"), Screens.color(activity, R.id.band4));
         Screens.choose(activity, SPINNERS, 0, 0, 0, 9);
-        assertEquals(Color.parseColor("#DAA520"), color(activity, R.id.band4));
+        assertEquals(Color.parseColor("#DAA520"), Screens.color(activity, R.id.band4));
         Screens.choose(activity, SPINNERS, 0, 0, 0, 11);
-        assertEquals(Color.parseColor("#FF006E"), color(activity, R.id.box4));
+        assertEquals(Color.parseColor("#FF006E"), Screens.color(activity, R.id.box4));
     }
 }

@@ -3,7 +3,6 @@ package brabedex.mamritat.mushikha.mrityur.Resistor_Capacitor_identify;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,14 +16,8 @@ public class InductorTest {
     private static final int[] SPINNERS = {R.id.spinner2, R.id.spinner3, R.id.spinner4, R.id.spinner5};
     private static final int GOLD = 10;
 
-    private static int color(Inductor activity, int id) {
-        return ((ColorDrawable) activity.findViewById(id).getBackground()).getColor();
-    }
-
     private static String inductanceFor(Inductor activity, int... positions) {
-        Screens.choose(activity, SPINNERS, positions);
-        Screens.click(activity, R.id.button);
-        return Screens.text(activity, R.id.top_box).split("\n")[0];
+        return Screens.resultOf(activity, SPINNERS, R.id.button, R.id.top_box, positions).split("\n")[0];
     }
 
     @Test
@@ -33,11 +26,11 @@ public class InductorTest {
         Inductor activity = controller.get();
         Screens.settle();
         Screens.choose(activity, SPINNERS, 4, 7, 2, 11);
-        assertEquals(Color.parseColor("#FFD800"), color(activity, R.id.band1));
-        assertEquals(Color.parseColor("#FFD800"), color(activity, R.id.box2));
-        assertEquals(Color.parseColor("#B200FF"), color(activity, R.id.band2));
-        assertEquals(Color.parseColor("#FF0000"), color(activity, R.id.box4));
-        assertEquals(Color.parseColor("#C0C0C0"), color(activity, R.id.band4));
+        assertEquals(Color.parseColor("#FFD800"), Screens.color(activity, R.id.band1));
+        assertEquals(Color.parseColor("#FFD800"), Screens.color(activity, R.id.box2));
+        assertEquals(Color.parseColor("#B200FF"), Screens.color(activity, R.id.band2));
+        assertEquals(Color.parseColor("#FF0000"), Screens.color(activity, R.id.box4));
+        assertEquals(Color.parseColor("#C0C0C0"), Screens.color(activity, R.id.band4));
 
         String expected = "Inductance: 4.7000 Milli-Henries\nTolerance: 10% Silver";
         Screens.click(activity, R.id.button);
@@ -77,7 +70,7 @@ public class InductorTest {
         Screens.choose(activity, SPINNERS, GOLD, 4, 5);
         Screens.click(activity, R.id.button);
         assertEquals("Error:2 Decimals(0.0.0)There can be ONLY one Gold/Silver band.", Screens.snackbarText(activity));
-        assertEquals(Color.parseColor("#DAA520"), color(activity, R.id.band3));
+        assertEquals(Color.parseColor("#DAA520"), Screens.color(activity, R.id.band3));
 
         assertEquals("Inductance: 47.0000 Micro-Henries", inductanceFor(activity, 4, 7, 0));
         assertEquals("Inductance: 470.0000 Milli-Henries", inductanceFor(activity, 4, 7, 4));

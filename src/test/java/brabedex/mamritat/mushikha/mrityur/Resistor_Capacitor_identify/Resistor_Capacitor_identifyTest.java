@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -39,10 +38,6 @@ public class Resistor_Capacitor_identifyTest {
         Resistor_Capacitor_identify activity = Robolectric.setupActivity(Resistor_Capacitor_identify.class);
         Screens.settle();
         return activity;
-    }
-
-    private static int color(Activity activity, int id) {
-        return ((ColorDrawable) activity.findViewById(id).getBackground()).getColor();
     }
 
     private static void drawerItem(Activity activity, int id) {
@@ -83,14 +78,14 @@ public class Resistor_Capacitor_identifyTest {
         Resistor_Capacitor_identify activity = start();
         Screens.choose(activity, SPINNERS, 4, 7, 2, 3, 1, 1);
 
-        assertEquals(Color.parseColor("#FFD800"), color(activity, R.id.band1));
-        assertEquals(Color.parseColor("#FFD800"), color(activity, R.id.box1));
-        assertEquals(Color.parseColor("#B200FF"), color(activity, R.id.band2));
-        assertEquals(Color.parseColor("#FF0000"), color(activity, R.id.band3));
-        assertEquals(Color.parseColor("#FF4500"), color(activity, R.id.box4));
-        assertEquals(Color.parseColor("#A0522D"), color(activity, R.id.band5));
-        assertEquals(Color.parseColor("#FF0000"), color(activity, R.id.band6));
-        assertEquals(Color.parseColor("#FF0000"), color(activity, R.id.box6));
+        assertEquals(Color.parseColor("#FFD800"), Screens.color(activity, R.id.band1));
+        assertEquals(Color.parseColor("#FFD800"), Screens.color(activity, R.id.box1));
+        assertEquals(Color.parseColor("#B200FF"), Screens.color(activity, R.id.band2));
+        assertEquals(Color.parseColor("#FF0000"), Screens.color(activity, R.id.band3));
+        assertEquals(Color.parseColor("#FF4500"), Screens.color(activity, R.id.box4));
+        assertEquals(Color.parseColor("#A0522D"), Screens.color(activity, R.id.band5));
+        assertEquals(Color.parseColor("#FF0000"), Screens.color(activity, R.id.band6));
+        assertEquals(Color.parseColor("#FF0000"), Screens.color(activity, R.id.box6));
 
         Screens.click(activity, R.id.button3);
         assertEquals(RESULT_472K, Screens.text(activity, R.id.top_box));
@@ -128,10 +123,10 @@ public class Resistor_Capacitor_identifyTest {
         assertEquals("Resistance: 0.0100 OHMS\nTolerance: +/- 5.0%\nTemperature coefficient: Brown 100ppm/K",
                 Screens.text(activity, R.id.top_box));
 
-        assertEquals(Color.parseColor("#DAA520"), color(activity, R.id.band5));
-        assertEquals(Color.parseColor("#A0522D"), color(activity, R.id.band6));
+        assertEquals(Color.parseColor("#DAA520"), Screens.color(activity, R.id.band5));
+        assertEquals(Color.parseColor("#A0522D"), Screens.color(activity, R.id.band6));
         Screens.choose(activity, SPINNERS, 0, 0, 1, 11, 8);
-        assertEquals(Color.parseColor("#808080"), color(activity, R.id.band5));
+        assertEquals(Color.parseColor("#808080"), Screens.color(activity, R.id.band5));
     }
 
     @Test

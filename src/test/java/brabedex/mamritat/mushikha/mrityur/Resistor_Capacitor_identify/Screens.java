@@ -3,6 +3,7 @@ package brabedex.mamritat.mushikha.mrityur.Resistor_Capacitor_identify;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,17 @@ final class Screens {
     /** Lets posted work, layouts and animations run. */
     static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Chooses the positions, clicks the button and reads the result box. */
+    static String resultOf(Activity activity, int[] spinnerIds, int buttonId, int boxId, int... positions) {
+        choose(activity, spinnerIds, positions);
+        click(activity, buttonId);
+        return text(activity, boxId);
+    }
+
+    static int color(Activity activity, int id) {
+        return ((ColorDrawable) activity.findViewById(id).getBackground()).getColor();
     }
 
     static String text(Activity activity, int id) {
