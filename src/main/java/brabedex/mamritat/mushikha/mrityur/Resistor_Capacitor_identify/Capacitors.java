@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,9 +75,9 @@ public class Capacitors extends AppCompatActivity{
                         // 47 nF.
                         case "3":    showResult(view,String.format(getString(R.string.nanoF),val1));
                             break;
-                        case "4":    showResult(view,String.format(getString(R.string.microF),val1/100));
+                        case "4":    showResult(view,String.format(getString(R.string.microF),BigDecimal.valueOf(val1,2).stripTrailingZeros()));
                             break;
-                        case "5":    showResult(view,String.format(getString(R.string.microF),val1/10));
+                        case "5":    showResult(view,String.format(getString(R.string.microF),BigDecimal.valueOf(val1,1).stripTrailingZeros()));
                             break;
                         // Multipliers 4 to 9 are shown in microfarads (10^6 pF each). Multiplier 6
                         // leaves the digits as they are, so 47 reads as 47 µF.

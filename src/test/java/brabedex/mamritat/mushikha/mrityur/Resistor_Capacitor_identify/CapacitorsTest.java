@@ -60,7 +60,8 @@ public class CapacitorsTest {
         assertEquals("470 pF", resultFor(activity, 4, 7, 0));
         assertEquals("470 pF", resultFor(activity, 4, 7, 1));
         assertEquals("4700 pF", resultFor(activity, 4, 7, 2));
-        assertEquals("4 µF", resultFor(activity, 4, 7, 5));
+        assertEquals("0.1 µF", resultFor(activity, 1, 0, 4));
+        assertEquals("4.7 µF", resultFor(activity, 4, 7, 5));
         assertEquals("47 µF", resultFor(activity, 4, 7, 6));
         assertEquals("47000 µF", resultFor(activity, 4, 7, 9));
     }
