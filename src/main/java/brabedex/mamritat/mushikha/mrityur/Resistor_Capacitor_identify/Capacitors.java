@@ -62,9 +62,8 @@ public class Capacitors extends AppCompatActivity{
                         case "NO":{
                             showResult(view, String.format(getString(R.string.picoF2), mark1));
                             break;}
-                        // "0" appends a zero to the text instead of multiplying, so 47 becomes
-                        // "470".
-                        case "0":{    mark1=mark1+"0";
+                        // Multiplier "0" is 10^0, so the digits stay as they are: 47 gives "47".
+                        case "0":{
                             showResult(view, String.format(getString(R.string.picoF2),mark1));
                             break;}
                         case "1":    showResult(view,String.format(getString(R.string.picoF),val1*10));
@@ -124,7 +123,7 @@ public class Capacitors extends AppCompatActivity{
         try{
             SharedPreferences sp =getSharedPreferences("SANPreferences", MODE_PRIVATE);
             // The defaults apply only when a key has never been saved.
-            topBox.setText(sp.getString("KSafe51120161005_1", "=Result:Capacitor markings\\n in pF pico-Farads 10-12="));
+            topBox.setText(sp.getString("KSafe51120161005_1", "=Result:Capacitor markings\n in pF pico-Farads 10-12="));
             tolerBox.setText(sp.getString("KSafe51120161005_2", "=Tolerance="));
             voltageBox.setText(sp.getString("KSafe51120161005_3", "=Volatge="));
             insulatorBox.setText(sp.getString("KSafe51120161005_4", "=Dielectric="));

@@ -114,7 +114,7 @@ public class Condenser_color_code extends AppCompatActivity {
             String res1;
             // The digit spinner positions are the digits themselves. They are formatted and then
             // parsed back as a number below, so band123format_two must produce plain digits.
-            res1 = String.format(this.getResources().getString(R.string.band123format_two), digit1Spinner.getSelectedItemPosition(), digit2Spinner.getSelectedItemPosition());
+            res1 = String.format(Locale.ENGLISH, this.getResources().getString(R.string.band123format_two), digit1Spinner.getSelectedItemPosition(), digit2Spinner.getSelectedItemPosition());
             // When both digits are zero, only resultText is set and nothing is shown.
             if(!res1.equals("00")) {
                 band4=multiplierSpinner.getSelectedItemPosition();

@@ -144,7 +144,7 @@ public class Four_Bands extends AppCompatActivity {
     final void calculate() {
         try {
             double resistance;
-            String strDigits = String.format(getResources().getString(R.string.band123format_two),
+            String strDigits = String.format(Locale.ENGLISH, getResources().getString(R.string.band123format_two),
                     digitSpinner1.getSelectedItemPosition(), digitSpinner2.getSelectedItemPosition());
             // Only the exact string "00" counts as nothing chosen. This case changes resultText,
             // but nothing is shown or saved.

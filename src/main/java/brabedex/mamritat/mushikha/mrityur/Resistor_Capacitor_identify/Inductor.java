@@ -152,8 +152,12 @@ public class Inductor extends AppCompatActivity {
                     }
                 } else if (secondIndex == 10) {
                     // With the second band as the decimal point, the value is "<first>.<multiplier
-                    // position>". For example, first 3 and multiplier 3 give "3.3". Here the
-                    // multiplier position has no limit.
+                    // position>". For example, first 3 and multiplier 3 give "3.3". A multiplier
+                    // position above 4 is a second Gold/Silver band and is rejected.
+                    if (fMultiplierIndex > 4) {
+                        resultText = "Error:2 Decimals(0.0.0)There can be ONLY one Gold/Silver band.";
+                        return;
+                    }
                     String strDigits = String.format(Locale.ENGLISH,
                             "%d.%d",
                             firstIndex, multiplierSpinner.getSelectedItemPosition());

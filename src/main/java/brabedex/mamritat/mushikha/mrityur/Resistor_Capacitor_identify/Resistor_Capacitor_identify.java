@@ -179,8 +179,8 @@ public class Resistor_Capacitor_identify extends AppCompatActivity implements Na
 
             // The three digit positions are joined into one string, compared with "000" and parsed
             // as a number, so the format resource must yield digits only. E.g. positions 4, 7, 2
-            // give "472".
-            spinner1Band = String.format(getResources().getString(R.string.band123format),
+            // give "472". Locale.ENGLISH keeps them ASCII digits whatever the device language.
+            spinner1Band = String.format(Locale.ENGLISH, getResources().getString(R.string.band123format),
                     bandSpinner1.getSelectedItemPosition(), bandSpinner2.getSelectedItemPosition(),
                     bandSpinner3.getSelectedItemPosition());
 

@@ -57,7 +57,7 @@ public class CapacitorsTest {
         Screens.settle();
         assertEquals("4 pF", resultFor(activity, 4, NO, 3));
         assertEquals("47 pF", resultFor(activity, 4, 7, NO));
-        assertEquals("470 pF", resultFor(activity, 4, 7, 0));
+        assertEquals("47 pF", resultFor(activity, 4, 7, 0));
         assertEquals("470 pF", resultFor(activity, 4, 7, 1));
         assertEquals("4700 pF", resultFor(activity, 4, 7, 2));
         assertEquals("0.1 µF", resultFor(activity, 1, 0, 4));

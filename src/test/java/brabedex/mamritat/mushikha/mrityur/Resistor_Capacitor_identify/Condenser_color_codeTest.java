@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +46,14 @@ public class Condenser_color_codeTest {
 
         controller.pause().resume();
         assertEquals("Capacitance: 4.7000Nano-Farads", Screens.text(activity, R.id.top_box).split("\n")[0]);
+    }
+
+    @Test
+    @Config(qualifiers = "fa")
+    public void aLanguageWithOtherDigitsStillGivesTheCapacitance() {
+        Condenser_color_code activity = Robolectric.setupActivity(Condenser_color_code.class);
+        Screens.settle();
+        assertEquals("Capacitance: 47.0000 Pico-Farads", capacitanceFor(activity, 0, 4, 7, 0));
     }
 
     @Test

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class Four_BandsTest {
@@ -41,6 +42,14 @@ public class Four_BandsTest {
 
         controller.pause().resume();
         assertEquals("Resistance: 47.0000 KiloOHMS\nTolerance: +/- 5.0%", Screens.text(activity, R.id.top_box));
+    }
+
+    @Test
+    @Config(qualifiers = "fa")
+    public void aLanguageWithOtherDigitsStillGivesTheResistance() {
+        Four_Bands activity = Robolectric.setupActivity(Four_Bands.class);
+        Screens.settle();
+        assertEquals("Resistance: 4.7000 KiloOHMS\nTolerance: +/- 5.0%", resultFor(activity, 4, 7, 2, 9));
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,6 +96,15 @@ public class Resistor_Capacitor_identifyTest {
         Screens.choose(activity, SPINNERS, 4, 7, 2, 10);
         Screens.click(activity, R.id.fab);
         assertTrue(Screens.text(activity, R.id.top_box).startsWith("Resistance: 47.2000 OHMS\n"));
+    }
+
+    @Test
+    @Config(qualifiers = "fa")
+    public void aLanguageWithOtherDigitsStillGivesTheResistance() {
+        Resistor_Capacitor_identify activity = start();
+        Screens.choose(activity, SPINNERS, 4, 7, 2, 3, 1, 1);
+        Screens.click(activity, R.id.button3);
+        assertEquals(RESULT_472K, Screens.text(activity, R.id.top_box));
     }
 
     @Test
