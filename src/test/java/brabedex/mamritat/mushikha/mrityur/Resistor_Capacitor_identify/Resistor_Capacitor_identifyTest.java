@@ -101,10 +101,7 @@ public class Resistor_Capacitor_identifyTest {
     @Test
     @Config(qualifiers = "fa")
     public void aLanguageWithOtherDigitsStillGivesTheResistance() {
-        Resistor_Capacitor_identify activity = start();
-        Screens.choose(activity, SPINNERS, 4, 7, 2, 3, 1, 1);
-        Screens.click(activity, R.id.button3);
-        assertEquals(RESULT_472K, Screens.text(activity, R.id.top_box));
+        assertEquals(RESULT_472K, Screens.resultOf(start(), SPINNERS, R.id.button3, R.id.top_box, 4, 7, 2, 3, 1, 1));
     }
 
     @Test
