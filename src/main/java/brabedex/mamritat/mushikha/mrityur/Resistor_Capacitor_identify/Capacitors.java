@@ -155,9 +155,9 @@ public class Capacitors extends AppCompatActivity{
         markSpinner2 = (Spinner) findViewById(R.id.spinner_mark2);
         markSpinner3 = (Spinner) findViewById(R.id.spinner_mark3);
         Button goButton= (Button) findViewById(R.id.button2);
-        Spinner voltage=(Spinner) findViewById(R.id.spinner_1);
-        Spinner insulator=(Spinner) findViewById(R.id.spinner_2);
-        Spinner toler=(Spinner) findViewById(R.id.spinner_3);
+        Spinner toleranceSpinner=(Spinner) findViewById(R.id.spinner_1);
+        Spinner voltageSpinner=(Spinner) findViewById(R.id.spinner_2);
+        Spinner insulatorSpinner=(Spinner) findViewById(R.id.spinner_3);
         topBox = (TextView) findViewById(R.id.Top_box);
         tolerBox = (TextView) findViewById(R.id.Tolr_box);
         voltageBox = (TextView) findViewById(R.id.Vol_box);
@@ -166,9 +166,9 @@ public class Capacitors extends AppCompatActivity{
         markSpinner1.startAnimation(animation);
         markSpinner2.startAnimation(animation);
         markSpinner3.startAnimation(animation);
-        if(voltage!=null) voltage.startAnimation(animation);
-        if(insulator!=null) insulator.startAnimation(animation);
-        if(toler!=null)  toler.startAnimation(animation);
+        if(toleranceSpinner!=null) toleranceSpinner.startAnimation(animation);
+        if(voltageSpinner!=null) voltageSpinner.startAnimation(animation);
+        if(insulatorSpinner!=null)  insulatorSpinner.startAnimation(animation);
         topBox.startAnimation(animation);
         tolerBox.startAnimation(animation);
         voltageBox.startAnimation(animation);
@@ -199,18 +199,18 @@ public class Capacitors extends AppCompatActivity{
         markSpinner2.setAdapter(adapterM2);
         ArrayAdapter<String> adapterM3 = new ArrayAdapter<>(this,android.R.layout.simple_list_item_1, android.R.id.text1, mark2);
         markSpinner3.setAdapter(adapterM3);
-        ArrayAdapter<String> adapterV= new ArrayAdapter<>(this,
+        ArrayAdapter<String> adapterTolerance= new ArrayAdapter<>(this,
                 android.R.layout.simple_list_item_1, android.R.id.text1, CondenserColorTables.TOLERANCE_LETTERS);
-        if(voltage!=null) voltage.setAdapter(adapterV);
-        ArrayAdapter<String> adapterT= new ArrayAdapter<>(this,
-                android.R.layout.simple_list_item_1, android.R.id.text1, CondenserColorTables.TEMP_COEFF_CODES);
-        if(insulator!=null) insulator.setAdapter(adapterT);
+        if(toleranceSpinner!=null) toleranceSpinner.setAdapter(adapterTolerance);
+        ArrayAdapter<String> adapterVoltage= new ArrayAdapter<>(this,
+                android.R.layout.simple_list_item_1, android.R.id.text1, CondenserColorTables.VOLTAGE_CODES);
+        if(voltageSpinner!=null) voltageSpinner.setAdapter(adapterVoltage);
         ArrayAdapter<String> adapterIn= new ArrayAdapter<>(this,
                 android.R.layout.simple_list_item_1, android.R.id.text1, CondenserColorTables.DIELECTRIC_CODES);
-        if(toler!=null) toler.setAdapter(adapterIn);
-        if(voltage!=null) voltage.setOnItemSelectedListener(new ValueSelectListener(this));
-        if(insulator!=null)insulator.setOnItemSelectedListener(new TopBoxSelectListener(this));
-        if(toler!=null)toler.setOnItemSelectedListener(new Box1SelectListener(this));
+        if(insulatorSpinner!=null) insulatorSpinner.setAdapter(adapterIn);
+        if(toleranceSpinner!=null) toleranceSpinner.setOnItemSelectedListener(new ToleranceSelectListener(this));
+        if(voltageSpinner!=null)voltageSpinner.setOnItemSelectedListener(new VoltageSelectListener(this));
+        if(insulatorSpinner!=null)insulatorSpinner.setOnItemSelectedListener(new DielectricSelectListener(this));
         try{
             if(goButton!=null) goButton.setOnClickListener(new CapacitorsClickListener(this));
         }catch (Exception ignored){}

@@ -18,7 +18,7 @@ class CondenserColorTables {
     /**
      * Twelve values in no sorted order, so index 5 gives 0.5 after 4.0 at index 4.
      */
-    public static final double[] MULTIPLIERS = { 0.0, 1.0, 2.0, 3.0, 4.0, 0.5, 0.25, 0.1, 0.05, 5.0, 10.0, 20.0 };
+    public static final double[] BAND_TOLERANCE_PERCENTS = { 0.0, 1.0, 2.0, 3.0, 4.0, 0.5, 0.25, 0.1, 0.05, 5.0, 10.0, 20.0 };
 
     /**
      * DIELECTRIC_CODES and DIELECTRIC_NAMES pair by index, six each: "MKT" at 0 goes with
@@ -30,7 +30,7 @@ class CondenserColorTables {
             "Polystyrene Film ", "Polypropylene Film", "Metallised Polypropylene" };
 
     /**
-     * Twenty-three entries, not sorted by voltage; TEMP_COEFF_CODES also holds 23, so keep both
+     * Twenty-three entries, not sorted by voltage; VOLTAGE_CODES also holds 23, so keep both
      * lengths equal if one index reads both.
      */
     public static final String[] VOLTAGE_RATINGS = { "4 Volt DC", "6.3 Volt DC", "5.5 Volt DC", "10 Volt DC", "16 Volt DC",
@@ -38,7 +38,7 @@ class CondenserColorTables {
             "125 Volt DC", "160 Volt DC", "180 Volt DC", "200 Volt DC", "220 Volt DC", "250 Volt DC", "315 Volt DC",
             "350 Volt DC", "400 Volt DC", "240 Volt DC" };
 
-    public static final String[] TEMP_COEFF_CODES = { "G/0G", "J/0J", "L/0L", "A/1A", "4C/1C", "E/1E", "H/1H", "V", "e", "1J",
+    public static final String[] VOLTAGE_CODES = { "G/0G", "J/0J", "L/0L", "A/1A", "4C/1C", "E/1E", "H/1H", "V", "e", "1J",
             "0K", "2A", "2Q", "2B", "2C", "2Z", "2D", "2P", "2E", "2F", "2V", "2G", "2W" };
 
     /**

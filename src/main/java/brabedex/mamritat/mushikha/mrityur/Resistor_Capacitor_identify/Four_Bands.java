@@ -161,15 +161,15 @@ public class Four_Bands extends AppCompatActivity {
                 if (fMultiplierIndex == 11) {
                     fMultiplierIndex = -2;
                 }
-                // The tolerance position indexes CondenserColorTables.MULTIPLIERS for the text
-                // shown after the value.
+                // The tolerance position indexes CondenserColorTables.BAND_TOLERANCE_PERCENTS for
+                // the text shown after the value.
                 int tolIndex = toleranceSpinner.getSelectedItemPosition();
                 double result = Double.parseDouble(strDigits);
                 resistance = result * Math.pow(10, fMultiplierIndex);
                 // call a method to format it and return a string
                 String strResistance = formatResistance(resistance);
                 resultText = String.format(getString(R.string.result_two), strResistance,
-                        CondenserColorTables.MULTIPLIERS[tolIndex]);
+                        CondenserColorTables.BAND_TOLERANCE_PERCENTS[tolIndex]);
                 Toast.makeText(this, resultText, Toast.LENGTH_LONG).show();
                 topBox.startAnimation(tweenAnimation);
                 topBox.setText(resultText);

@@ -214,10 +214,10 @@ public class Resistor_Capacitor_identify extends AppCompatActivity implements Na
 
                 topBoxText = formatResistance(resistanceDisplay);
 
-                // The tolerance position indexes CondenserColorTables.MULTIPLIERS, so that table
-                // needs an entry for every tolerance spinner position.
+                // The tolerance position indexes CondenserColorTables.BAND_TOLERANCE_PERCENTS, so
+                // that table needs an entry for every tolerance spinner position.
                 formatted = String.format(getString(R.string.result), topBoxText,
-                        CondenserColorTables.MULTIPLIERS[tolerancePosition], temperatureCoefficient);
+                        CondenserColorTables.BAND_TOLERANCE_PERCENTS[tolerancePosition], temperatureCoefficient);
 
                 resultText = (formatted);
 

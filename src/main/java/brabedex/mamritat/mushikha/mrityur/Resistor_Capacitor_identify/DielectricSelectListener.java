@@ -3,10 +3,10 @@ package brabedex.mamritat.mushikha.mrityur.Resistor_Capacitor_identify;
 import android.view.View;
 import android.widget.AdapterView;
 
-class Box1SelectListener implements AdapterView.OnItemSelectedListener {
+class DielectricSelectListener implements AdapterView.OnItemSelectedListener {
     final Capacitors activity;
 
-    Box1SelectListener(Capacitors activity) {
+    DielectricSelectListener(Capacitors activity) {
         this.activity = activity;
     }
 

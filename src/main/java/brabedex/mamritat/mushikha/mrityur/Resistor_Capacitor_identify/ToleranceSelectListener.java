@@ -7,10 +7,10 @@ import android.widget.AdapterView;
  * Shows the tolerance text for the chosen position. TOLERANCE_PERCENT needs an entry for every
  * position of the attached spinner.
  */
-class ValueSelectListener implements AdapterView.OnItemSelectedListener {
+class ToleranceSelectListener implements AdapterView.OnItemSelectedListener {
     final Capacitors activity;
 
-    ValueSelectListener(Capacitors activity) {
+    ToleranceSelectListener(Capacitors activity) {
         this.activity = activity;
     }
 

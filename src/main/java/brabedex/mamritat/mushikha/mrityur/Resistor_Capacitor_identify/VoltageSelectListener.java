@@ -3,10 +3,10 @@ package brabedex.mamritat.mushikha.mrityur.Resistor_Capacitor_identify;
 import android.view.View;
 import android.widget.AdapterView;
 
-class TopBoxSelectListener implements AdapterView.OnItemSelectedListener {
+class VoltageSelectListener implements AdapterView.OnItemSelectedListener {
     final Capacitors activity;
 
-    TopBoxSelectListener(Capacitors activity) {
+    VoltageSelectListener(Capacitors activity) {
         this.activity = activity;
     }
 
