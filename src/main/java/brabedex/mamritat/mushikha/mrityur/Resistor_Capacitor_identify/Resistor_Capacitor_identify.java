@@ -17,7 +17,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ArrayAdapter;
@@ -169,57 +168,55 @@ public class Resistor_Capacitor_identify extends AppCompatActivity implements Na
      */
     final void calculate() {
         try {
-            double multiplierValue, baseValue;
-            String topBoxText, formatted;
-            double multiplierExponent = 0;
-            double resistanceDisplay = 0;
+            double multiplierExponent, baseValue;
+            String resistanceText;
+            double multiplierFactor = 0;
+            double resistance = 0;
             int tolerancePosition;
             String temperatureCoefficient;
-            String spinner1Band;
+            String digits;
 
             // The three digit positions are joined into one string, compared with "000" and parsed
             // as a number, so the format resource must yield digits only. E.g. positions 4, 7, 2
             // give "472". Locale.ENGLISH keeps them ASCII digits whatever the device language.
-            spinner1Band = String.format(Locale.ENGLISH, getResources().getString(R.string.band123format),
+            digits = String.format(Locale.ENGLISH, getResources().getString(R.string.band123format),
                     bandSpinner1.getSelectedItemPosition(), bandSpinner2.getSelectedItemPosition(),
                     bandSpinner3.getSelectedItemPosition());
 
             // All three digit spinners at position 0 count as no input. The top box keeps its old
             // text and only resultText changes.
-            if (spinner1Band.equals("000")) {
-                resultText = ("Choose some values from Drop down list");
+            if (digits.equals("000")) {
+                resultText = "Choose some values from Drop down list";
                 saveState();
                 topBox.startAnimation(tweenAnimation);
             } else {
 
                 // Positions 0 to 9 are the power of ten itself; positions 10 and 11 stand for
                 // 10^-1 and 10^-2.
-                multiplierValue = multiplierSpinner.getSelectedItemPosition();
-                if (multiplierValue == 10) {
-                    multiplierValue = -1;
+                multiplierExponent = multiplierSpinner.getSelectedItemPosition();
+                if (multiplierExponent == 10) {
+                    multiplierExponent = -1;
                 }
-                if (multiplierValue == 11) {
-                    multiplierValue = -2;
+                if (multiplierExponent == 11) {
+                    multiplierExponent = -2;
                 }
                 tolerancePosition = toleranceSpinner.getSelectedItemPosition();
                 temperatureCoefficient = temperatureSpinner.getSelectedItem().toString();
 
-                baseValue = Double.parseDouble(spinner1Band);
+                baseValue = Double.parseDouble(digits);
 
-                multiplierExponent = Math.pow(10, multiplierValue);
+                multiplierFactor = Math.pow(10, multiplierExponent);
 
                 // E.g. "472" with multiplier position 3 gives 472 × 1000 = 472000, printed as
                 // 472.0000 KiloOHMS.
-                resistanceDisplay = baseValue * multiplierExponent;
+                resistance = baseValue * multiplierFactor;
 
-                topBoxText = formatResistance(resistanceDisplay);
+                resistanceText = formatResistance(resistance);
 
                 // The tolerance position indexes CondenserColorTables.BAND_TOLERANCE_PERCENTS, so
                 // that table needs an entry for every tolerance spinner position.
-                formatted = String.format(getString(R.string.result), topBoxText,
+                resultText = String.format(getString(R.string.result), resistanceText,
                         CondenserColorTables.BAND_TOLERANCE_PERCENTS[tolerancePosition], temperatureCoefficient);
-
-                resultText = (formatted);
 
                 Toast.makeText(this, resultText, Toast.LENGTH_LONG).show();
 
@@ -227,8 +224,8 @@ public class Resistor_Capacitor_identify extends AppCompatActivity implements Na
                 topBox.setText(resultText);
                 saveState();
             }
-        } catch (Exception linku) {
-            Toast.makeText(this, linku.toString(), Toast.LENGTH_LONG).show();
+        } catch (Exception e) {
+            Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -362,8 +359,8 @@ public class Resistor_Capacitor_identify extends AppCompatActivity implements Na
             startActivity(mintent);
             return true;
         } else if (id == R.id.nav_condenser_color_code) {
-            Intent Return = new Intent(this, Condenser_color_code.class);
-            startActivity(Return);
+            Intent returnIntent = new Intent(this, Condenser_color_code.class);
+            startActivity(returnIntent);
             return true;
         } else if (id == R.id.nav_inductor_color_code) {
             Intent returnIntent = new Intent(this, Inductor.class);
@@ -519,7 +516,7 @@ public class Resistor_Capacitor_identify extends AppCompatActivity implements Na
             if (LaunchCounter.getLaunchCount() == 7) {
                 LaunchCounter.getInstance().setLaunchCount(0);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.setView((getLayoutInflater().inflate(R.layout.linku, (ViewGroup) findViewById(R.id.linku_top))));
+                builder.setView((getLayoutInflater().inflate(R.layout.linku, findViewById(R.id.linku_top))));
                 builder.setTitle(getString(R.string.app_name));
                 builder.setCancelable(true);
                 builder.setPositiveButton("       OK      ", new DialogCancelListener(this));
