@@ -138,10 +138,10 @@ public class Capacitors extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_capacitors);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         try{
-            AdView mAdView = (AdView) findViewById(R.id.adView);
+            AdView mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder()
                     .setRequestAgent("android_studio:ad_template").build();
             if (mAdView != null) {
@@ -151,17 +151,17 @@ public class Capacitors extends AppCompatActivity{
         }catch (Exception ignored){}
         // These spinners and the four boxes below are used without null checks, so the layout must
         // provide them. The three option spinners are optional.
-        markSpinner1 = (Spinner) findViewById(R.id.spinner_mark1);
-        markSpinner2 = (Spinner) findViewById(R.id.spinner_mark2);
-        markSpinner3 = (Spinner) findViewById(R.id.spinner_mark3);
-        Button goButton= (Button) findViewById(R.id.button2);
-        Spinner toleranceSpinner=(Spinner) findViewById(R.id.spinner_1);
-        Spinner voltageSpinner=(Spinner) findViewById(R.id.spinner_2);
-        Spinner insulatorSpinner=(Spinner) findViewById(R.id.spinner_3);
-        topBox = (TextView) findViewById(R.id.Top_box);
-        tolerBox = (TextView) findViewById(R.id.Tolr_box);
-        voltageBox = (TextView) findViewById(R.id.Vol_box);
-        insulatorBox = (TextView) findViewById(R.id.Insulator);
+        markSpinner1 = findViewById(R.id.spinner_mark1);
+        markSpinner2 = findViewById(R.id.spinner_mark2);
+        markSpinner3 = findViewById(R.id.spinner_mark3);
+        Button goButton= findViewById(R.id.button2);
+        Spinner toleranceSpinner=findViewById(R.id.spinner_1);
+        Spinner voltageSpinner=findViewById(R.id.spinner_2);
+        Spinner insulatorSpinner=findViewById(R.id.spinner_3);
+        topBox = findViewById(R.id.Top_box);
+        tolerBox = findViewById(R.id.Tolr_box);
+        voltageBox = findViewById(R.id.Vol_box);
+        insulatorBox = findViewById(R.id.Insulator);
         animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.tween);
         markSpinner1.startAnimation(animation);
         markSpinner2.startAnimation(animation);

@@ -154,7 +154,7 @@ public class Four_Bands extends AppCompatActivity {
                 // Multiplier positions 0-9 are the exponent itself, while positions 10 and 11
                 // stand for 10^-1 and 10^-2. For example, digits "47" with position 2 give 4700
                 // ohms, and with position 10 they give 4.7 ohms.
-                double fMultiplierIndex = (double) multiplierSpinner.getSelectedItemPosition();
+                double fMultiplierIndex = multiplierSpinner.getSelectedItemPosition();
                 if (fMultiplierIndex == 10) {
                     fMultiplierIndex = -1;
                 }
@@ -231,13 +231,13 @@ public class Four_Bands extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_four__bands);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         if (fab != null) {
             fab.setOnClickListener(new FourBandsActionClick1(this));
         }
-        Button button = (Button) findViewById(R.id.button);
+        Button button = findViewById(R.id.button);
         if (button != null) {
             button.setOnClickListener(new FourBandsActionClick2(this));
         }
@@ -245,7 +245,7 @@ public class Four_Bands extends AppCompatActivity {
         try {
             // The ad setup and the back arrow share one try, so a failure while loading the ad
             // also skips enabling the back arrow.
-            AdView adView = (AdView) findViewById(R.id.adView2);
+            AdView adView = findViewById(R.id.adView2);
             AdRequest adRequest = new AdRequest
                     .Builder()
                     .setRequestAgent("android_studio:ad_template")
@@ -259,19 +259,19 @@ public class Four_Bands extends AppCompatActivity {
             }
         } catch (Exception ignored) {
         }
-        band1 = (ImageView) findViewById(R.id.band1);
-        band2 = (ImageView) findViewById(R.id.band2);
-        band3 = (ImageView) findViewById(R.id.band3);
-        band4 = (ImageView) findViewById(R.id.band4);
-        topBox = (TextView) findViewById(R.id.top_box);
-        box1 = (TextView) findViewById(R.id.box1);
-        box2 = (TextView) findViewById(R.id.box2);
-        box3 = (TextView) findViewById(R.id.box3);
-        box4 = (TextView) findViewById(R.id.box4);
-        digitSpinner1 = (Spinner) findViewById(R.id.spinner1);
-        digitSpinner2 = (Spinner) findViewById(R.id.spinner2);
-        multiplierSpinner = (Spinner) findViewById(R.id.spinner3);
-        toleranceSpinner = (Spinner) findViewById(R.id.spinner4);
+        band1 = findViewById(R.id.band1);
+        band2 = findViewById(R.id.band2);
+        band3 = findViewById(R.id.band3);
+        band4 = findViewById(R.id.band4);
+        topBox = findViewById(R.id.top_box);
+        box1 = findViewById(R.id.box1);
+        box2 = findViewById(R.id.box2);
+        box3 = findViewById(R.id.box3);
+        box4 = findViewById(R.id.box4);
+        digitSpinner1 = findViewById(R.id.spinner1);
+        digitSpinner2 = findViewById(R.id.spinner2);
+        multiplierSpinner = findViewById(R.id.spinner3);
+        toleranceSpinner = findViewById(R.id.spinner4);
         ghostinAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.ghostin);
         tweenAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.tween2);
         topBox.startAnimation(tweenAnimation);

@@ -125,7 +125,7 @@ public class Inductor extends AppCompatActivity {
             int firstIndex = digitSpinner1.getSelectedItemPosition();
             int secondIndex = digitSpinner2.getSelectedItemPosition();
 
-            double fMultiplierIndex = (double) multiplierSpinner.getSelectedItemPosition();
+            double fMultiplierIndex = multiplierSpinner.getSelectedItemPosition();
             // Both digits at position 0 counts as nothing chosen. resultText changes, but nothing
             // is shown.
             if (firstIndex == 0 && secondIndex == 0) {
@@ -237,7 +237,7 @@ public class Inductor extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_inductor);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Appcompat back arrow
         try {
@@ -245,31 +245,31 @@ public class Inductor extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception ignored) {
         }
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
-        Button button = (Button) findViewById(R.id.button);
+        FloatingActionButton fab = findViewById(R.id.fab);
+        Button button = findViewById(R.id.button);
         if (fab != null) {
             fab.setOnClickListener(new InductorActionClick1(this));
         }
         if (button != null) {
             button.setOnClickListener(new InductorActionClick2(this));
         }
-        band1 = (ImageView) findViewById(R.id.band1);
-        band2 = (ImageView) findViewById(R.id.band2);
-        band3 = (ImageView) findViewById(R.id.band3);
-        band4 = (ImageView) findViewById(R.id.band4);
-        topBox = (TextView) findViewById(R.id.top_box);
+        band1 = findViewById(R.id.band1);
+        band2 = findViewById(R.id.band2);
+        band3 = findViewById(R.id.band3);
+        band4 = findViewById(R.id.band4);
+        topBox = findViewById(R.id.top_box);
         // View fields are one step behind the layout ids. R.id.box1 is box0, which is only
         // animated and is null-checked. The fields box1-box4 and the four spinners bind to ids
         // numbered 2-5.
-        TextView box0 = (TextView) findViewById(R.id.box1);
-        box1 = (TextView) findViewById(R.id.box2);
-        box2 = (TextView) findViewById(R.id.box3);
-        box3 = (TextView) findViewById(R.id.box4);
-        box4 = (TextView) findViewById(R.id.box5);
-        digitSpinner1 = (Spinner) findViewById(R.id.spinner2);
-        digitSpinner2 = (Spinner) findViewById(R.id.spinner3);
-        multiplierSpinner = (Spinner) findViewById(R.id.spinner4);
-        toleranceSpinner = (Spinner) findViewById(R.id.spinner5);
+        TextView box0 = findViewById(R.id.box1);
+        box1 = findViewById(R.id.box2);
+        box2 = findViewById(R.id.box3);
+        box3 = findViewById(R.id.box4);
+        box4 = findViewById(R.id.box5);
+        digitSpinner1 = findViewById(R.id.spinner2);
+        digitSpinner2 = findViewById(R.id.spinner3);
+        multiplierSpinner = findViewById(R.id.spinner4);
+        toleranceSpinner = findViewById(R.id.spinner5);
         ghostinAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.ghostin);
         tweenAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.tween2);
         topBox.startAnimation(tweenAnimation);

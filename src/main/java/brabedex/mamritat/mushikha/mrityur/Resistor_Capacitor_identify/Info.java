@@ -27,7 +27,7 @@ public class Info extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Webview
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         try {
             WebSettings webSettings = webView.getSettings();
             webSettings.setJavaScriptEnabled(true);
