@@ -283,7 +283,7 @@ public class Four_Bands extends AppCompatActivity {
         digitSpinner2.startAnimation(tweenAnimation);
         multiplierSpinner.startAnimation(tweenAnimation);
         toleranceSpinner.startAnimation(tweenAnimation);
-        // Populate Band-1/2:Table-1
+        // Populate Band-1/2
         bandAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
                 android.R.id.text1, CondenserColorTables.BAND_COLORS_10);
         // Apply the adapter to the spinner
@@ -291,14 +291,14 @@ public class Four_Bands extends AppCompatActivity {
         // Both digit spinners share one adapter, so their positions index the same list and the
         // same HEX_COLORS slots.
         digitSpinner2.setAdapter(bandAdapter);
-        // Band-3: Table-2
-        ArrayAdapter<String> arrayAdapter23 = new ArrayAdapter<>(this,
+        // Band-3:
+        ArrayAdapter<String> multiplierAdapter = new ArrayAdapter<>(this,
                 android.R.layout.simple_list_item_1, android.R.id.text1, CondenserColorTables.BAND_COLORS_12);
-        multiplierSpinner.setAdapter(arrayAdapter23);
+        multiplierSpinner.setAdapter(multiplierAdapter);
         // Band-4:
-        ArrayAdapter<String> arrayAdapter4 = new ArrayAdapter<>(this,
+        ArrayAdapter<String> toleranceAdapter = new ArrayAdapter<>(this,
                 android.R.layout.simple_list_item_1, android.R.id.text1, CondenserColorTables.BAND_COLORS_NO_BAND);
-        toleranceSpinner.setAdapter(arrayAdapter4);
+        toleranceSpinner.setAdapter(toleranceAdapter);
         digitSpinner1.setOnItemSelectedListener(new FourBandsSpinner1Listener(this));
         digitSpinner2.setOnItemSelectedListener(new FourBandsSpinner2Listener(this));
         multiplierSpinner.setOnItemSelectedListener(new FourBandsSpinner3Listener(this));

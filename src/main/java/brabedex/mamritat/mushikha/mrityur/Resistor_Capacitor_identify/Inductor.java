@@ -36,7 +36,7 @@ public class Inductor extends AppCompatActivity {
 
     /**
      * Input is in micro-henries and is scaled by 1000 up to milli-henries and then henries. For
-     * example, 4700 gives kiloValue 4.7 and "Inductance: 4.7000 Milli-Henries". Values of 1000000
+     * example, 4700 gives milliValue 4.7 and "Inductance: 4.7000 Milli-Henries". Values of 1000000
      * and above are always shown in henries.
      */
     private String formatInductance(Double fInductance) {
@@ -44,27 +44,27 @@ public class Inductor extends AppCompatActivity {
         if (fInductance == 0) {
             formattedInductance = "Zero Henry";
         } else {
-            double kiloValue = 0, megaValue = 0;
+            double milliValue = 0, henryValue = 0;
             if (fInductance >= 1000) {
-                kiloValue = fInductance / 1000;
-                if (kiloValue >= 1000) {
-                    megaValue = kiloValue / 1000;
+                milliValue = fInductance / 1000;
+                if (milliValue >= 1000) {
+                    henryValue = milliValue / 1000;
                 }
             }
-            if (kiloValue == 0) {
+            if (milliValue == 0) {
                 // show value in microHenries
                 formattedInductance = String.format(Locale.ENGLISH,
                         "Inductance: %.4f", fInductance)
                         + " Micro-Henries";
-            } else if (megaValue == 0) {
+            } else if (henryValue == 0) {
                 // in milliHenries
                 formattedInductance = String.format(Locale.ENGLISH,
-                        "Inductance: %.4f", kiloValue)
+                        "Inductance: %.4f", milliValue)
                         + " Milli-Henries";
             } else {
                 // in Henries
                 formattedInductance = String.format(Locale.ENGLISH,
-                        "Inductance: %.4f", megaValue)
+                        "Inductance: %.4f", henryValue)
                         + " Henries";
             }
         }
@@ -77,7 +77,6 @@ public class Inductor extends AppCompatActivity {
      */
     void showBandColor(int whichBand, int colorIndex) {
         String strHexValue;
-        int tolIndex;
         saveState();
         switch (whichBand) {
             case 1:
@@ -106,8 +105,7 @@ public class Inductor extends AppCompatActivity {
                 break;
 
             case 4:
-                tolIndex = colorIndex;
-                strHexValue = CondenserColorTables.HEX_COLORS[tolIndex];
+                strHexValue = CondenserColorTables.HEX_COLORS[colorIndex];
                 band4.setBackgroundColor(Color.parseColor(strHexValue));
                 box4.setBackgroundColor(Color.parseColor(strHexValue));
                 break;
@@ -284,20 +282,20 @@ public class Inductor extends AppCompatActivity {
         digitSpinner2.startAnimation(tweenAnimation);
         multiplierSpinner.startAnimation(tweenAnimation);
         toleranceSpinner.startAnimation(tweenAnimation);
-        // Populate Band-1/2:Table-1
+        // Populate Band-1/2
         bandAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
                 android.R.id.text1, CondenserColorTables.BAND_COLORS_GOLD);
         // Apply the adapter to the spinner
         digitSpinner1.setAdapter(bandAdapter);
         digitSpinner2.setAdapter(bandAdapter);
-        // Band-3: Table-2
-        ArrayAdapter<String> arrayAdapter23 = new ArrayAdapter<>(this,
+        // Band-3:
+        ArrayAdapter<String> multiplierAdapter = new ArrayAdapter<>(this,
                 android.R.layout.simple_list_item_1, android.R.id.text1, CondenserColorTables.BAND_COLORS_7);
-        multiplierSpinner.setAdapter(arrayAdapter23);
+        multiplierSpinner.setAdapter(multiplierAdapter);
         // Band-4:
-        ArrayAdapter<String> arrayAdapter4 = new ArrayAdapter<>(this,
+        ArrayAdapter<String> toleranceAdapter = new ArrayAdapter<>(this,
                 android.R.layout.simple_list_item_1, android.R.id.text1, CondenserColorTables.BAND_TOLERANCES_ALT);
-        toleranceSpinner.setAdapter(arrayAdapter4);
+        toleranceSpinner.setAdapter(toleranceAdapter);
         digitSpinner1.setOnItemSelectedListener(new InductorSpinner1Listener(this));
         digitSpinner2.setOnItemSelectedListener(new InductorSpinner2Listener(this));
         multiplierSpinner.setOnItemSelectedListener(new InductorSpinner3Listener(this));
