@@ -54,17 +54,17 @@ public class Condenser_color_code extends AppCompatActivity {
         String result="";
             if(value==0.0) {
                 result="Zero Farads";
-            }else{  double resX = value,res1=0.0,res2=0.0;
-                if(resX>=1000) res1 = resX / 1000;      // Nano
-                if(res1>=1000) res2 = res1 / 1000;      // Micro
-                // res1 stays 0.0 only when the value is below 1000, and that selects the picofarad
-                // branch.
-                if(res1==0.0){
+            }else{  double nanoValue=0.0,microValue=0.0;
+                if(value>=1000) nanoValue = value / 1000;
+                if(nanoValue>=1000) microValue = nanoValue / 1000;
+                // nanoValue stays 0.0 only when the value is below 1000, and that selects the
+                // picofarad branch.
+                if(nanoValue==0.0){
                     result = String.format(Locale.ENGLISH,"Capacitance: %.4f", value) +" Pico-Farads";
-                } else if(res2==0.0){
-                    result = String.format(Locale.ENGLISH,"Capacitance: %.4f", res1) +"Nano-Farads";
+                } else if(microValue==0.0){
+                    result = String.format(Locale.ENGLISH,"Capacitance: %.4f", nanoValue) +"Nano-Farads";
                 }else{
-                    result = String.format(Locale.ENGLISH,"Capacitance: %.4f", res2) + "Micro-Farads";
+                    result = String.format(Locale.ENGLISH,"Capacitance: %.4f", microValue) + "Micro-Farads";
                 }
             }
         return result;
@@ -110,29 +110,27 @@ public class Condenser_color_code extends AppCompatActivity {
 
     final void calculate(){
         try {
-            int  band2, band3,band4;
-            String res1;
+            int  tolerancePosition, temperaturePosition,multiplierExponent;
+            String digits;
             // The digit spinner positions are the digits themselves. They are formatted and then
             // parsed back as a number below, so band123format_two must produce plain digits.
-            res1 = String.format(Locale.ENGLISH, this.getResources().getString(R.string.band123format_two), digit1Spinner.getSelectedItemPosition(), digit2Spinner.getSelectedItemPosition());
+            digits = String.format(Locale.ENGLISH, this.getResources().getString(R.string.band123format_two), digit1Spinner.getSelectedItemPosition(), digit2Spinner.getSelectedItemPosition());
             // When both digits are zero, only resultText is set and nothing is shown.
-            if(!res1.equals("00")) {
-                band4=multiplierSpinner.getSelectedItemPosition();
+            if(!digits.equals("00")) {
+                multiplierExponent=multiplierSpinner.getSelectedItemPosition();
                 // Multiplier positions 0 to 9 are powers of ten, while 10 and 11 mean 10^-1 and
                 // 10^-2. Digits 4 and 7 with position 3 give 47 x 10^3 = 47000 pF; with position
                 // 11 they give 0.47 pF.
-                if(band4==10)band4=-1;
-                if(band4==11)band4=-2;
-                band3= temperatureSpinner.getSelectedItemPosition();
-                band2=toleranceSpinner.getSelectedItemPosition();
-                double res2;
-                res2 = Double.parseDouble(res1) * Math.pow(10,band4);
+                if(multiplierExponent==10)multiplierExponent=-1;
+                if(multiplierExponent==11)multiplierExponent=-2;
+                temperaturePosition= temperatureSpinner.getSelectedItemPosition();
+                tolerancePosition=toleranceSpinner.getSelectedItemPosition();
+                double capacitance = Double.parseDouble(digits) * Math.pow(10,multiplierExponent);
                 // These indexes stay in range because each spinner displays the same array it is
                 // read from here.
-                String tol=CondenserColorTables.BAND_TOLERANCES_12[band2];
-                String tempCorrect= CondenserColorTables.TEMP_COEFF_PPM[band3];
-                res1 = formatCapacitance(res2);
-                resultText = String.format(getString(R.string.result_three), res1,tol,tempCorrect);
+                String tolerance=CondenserColorTables.BAND_TOLERANCES_12[tolerancePosition];
+                String temperatureCoefficient= CondenserColorTables.TEMP_COEFF_PPM[temperaturePosition];
+                resultText = String.format(getString(R.string.result_three), formatCapacitance(capacitance),tolerance,temperatureCoefficient);
                 Toast.makeText(this, resultText, Toast.LENGTH_LONG).show();
                 topBox.startAnimation(tweenAnimation);
                 topBox.setText(resultText);
